@@ -14,6 +14,7 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.ecore.xmi.impl.XMLResourceFactoryImpl;
 import org.ow2.dsrg.fm.qabstractor.exception.CodeException;
 import org.ow2.dsrg.fm.qabstractor.extract.ClassExtractor;
@@ -43,7 +44,7 @@ public class Transformer {
 	 */
 	public static void exportToXML(Root root, String outputFile)
 			throws IOException {
-        Root rootCopy = root; 
+        Root rootCopy = EcoreUtil.copy(root);
 		ResourceSet rs = new ResourceSetImpl();
 
 		// The factory is keyed by file extension, so only an output path ending in ".xml" is
@@ -55,8 +56,7 @@ public class Transformer {
 		URI uri = URI.createFileURI(outputFile);
 
 		Resource resource = rs.createResource(uri);
-		// Adding the model to this resource's contents moves it out of any resource that held it
-		// before, since EMF keeps one containing resource per root object.
+		// A copy is added: EMF keeps one resource per root object, so the model would leave its own.
 		resource.getContents().add(rootCopy);
 		resource.save(null);
 	}

@@ -4,20 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import de.fzi.gast.core.Root;
+
 import java.io.File;
 import java.nio.file.Files;
 
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 public class TransformerTest {
+	private static final String MODEL = "src/test/resources/shop.xml";
+
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	private String transformShop() throws Exception {
 		File dir = folder.newFolder();
-		Example.main(new String[] {"src/test/resources/shop.xml", dir.getPath(), "Shop=demo.IShop", "Bank=demo.IBank"});
+		Example.main(new String[] {MODEL, dir.getPath(), "Shop=demo.IShop", "Bank=demo.IBank"});
 		assertFalse(new File(dir, "demo_Loop.tbp").exists());
 		return Files.readString(new File(dir, "demo_Shop.tbp").toPath());
 	}
@@ -37,5 +42,14 @@ public class TransformerTest {
 		} finally {
 			Settings.instance().setReplacedReturns(false);
 		}
+	}
+
+	@Test
+	public void exportToXMLKeepsModelInItsResource() throws Exception {
+		Root root = Example.load(MODEL);
+		String file = folder.getRoot() + "/model.xml";
+		Transformer.exportToXML(root, file);
+		assertEquals(MODEL, root.eResource().getURI().toFileString());
+		assertTrue(EcoreUtil.equals(root, Example.load(file)));
 	}
 }
