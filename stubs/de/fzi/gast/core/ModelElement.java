@@ -40,7 +40,7 @@ public abstract class ModelElement extends DynamicEObjectImpl {
 			}
 		});
 		try {
-			// The other classes are registered as the types of these classes' features.
+			// The others are registered as the types of their features.
 			for (String name : List.of("core.Root", "statements.SimpleStatement", "statements.BlockStatement",
 					"statements.BranchStatement", "statements.LoopStatement", "statements.JumpStatement",
 					"expressions.MemberAccessor", "expressions.FunctionCall", "accesses.VariableAccess")) {

@@ -24,6 +24,7 @@ public class TransformerTest {
 		File dir = folder.newFolder();
 		Example.main(new String[] {MODEL, dir.getPath(), "Shop=demo.IShop", "Bank=demo.IBank"});
 		assertFalse(new File(dir, "demo_Loop.tbp").exists());
+		assertTrue(EcoreUtil.equals(Example.load(MODEL), Example.load(dir + "/model.xml")));
 		return Files.readString(new File(dir, "demo_Shop.tbp").toPath());
 	}
 
