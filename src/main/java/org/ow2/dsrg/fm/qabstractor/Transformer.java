@@ -116,9 +116,9 @@ public class Transformer {
 				// Example: with prefix "out", component "a.B<C>" becomes "out/a_B_C_" on Unix, and
 				// ".tbp" is appended.
 				String filename = createFilename(filePrefix, new String(component));
-                CodeWriter wr = new CodeWriter(filename + ".tbp");
-                TransformationChain.printTBP(wr, res, new Component(component, new LinkedList<>()));
-                wr.close();
+                try (CodeWriter wr = new CodeWriter(filename + ".tbp")) {
+                    TransformationChain.printTBP(wr, res, new Component(component, new LinkedList<>()));
+                }
                logger.debug("Finish analyzing component " + component);
 			} catch (CodeException e) {
 				logger.warn("Warning - recursive method call, no protocol for '" + component + "' will be created: " + e.getMessage());

@@ -185,8 +185,8 @@ public class ToTBP {
                         requiredIface = ((VariableAccess)a).getTargetVariable().getSimpleName();
                     }
                 }
-                // Without a variable access, no emit is produced.
-                if (requiredIface == null) {
+                // An emit needs both a variable access and a function access.
+                if (requiredIface == null || method == null) {
                     return new TBPImperativeNull();
                 }
                 MethodCall<String> call = new MethodCall<String>(requiredIface, method.getSimpleName(), new LinkedList<>());
