@@ -180,7 +180,7 @@ public class ToTBP {
 		// used as the interface name.
 		for (BaseAccess a : accesses) {
                     if (a instanceof FunctionAccess) {
-                        method = (Method) ((FunctionAccess)a).getTargetFunction();
+                        method = ((FunctionAccess)a).getTargetFunction();
                     } else if (a instanceof VariableAccess) {
                         requiredIface = ((VariableAccess)a).getTargetVariable().getSimpleName();
                     }
@@ -212,7 +212,7 @@ public class ToTBP {
 	private TBPEmit<String> parseFunctionCall(FunctionCall functionCall) {
 		// Here the interface comes from the extractor's required-method lookup, not from a
 		// variable name.
-		String iface = extr.getInterfaceForRequiredMethod(component, (Method)functionCall.getFunction().getTargetFunction());
+		String iface = extr.getInterfaceForRequiredMethod(component, functionCall.getFunction().getTargetFunction());
 		String method = functionCall.getFunction().getTargetFunction().getSimpleName();
 		MethodCall<String> call = new MethodCall<String>(iface, method, new LinkedList<>());
 		return new TBPEmit<String>(call);
