@@ -115,7 +115,7 @@ public class Transformer {
 				logger.debug("Start writing TBP ...");
 				// Example: with prefix "out", component "a.B<C>" becomes "out/a_B_C_" on Unix, and
 				// ".tbp" is appended.
-				String filename = createFilename(filePrefix, new String(component));
+				String filename = createFilename(filePrefix, component);
                 try (CodeWriter wr = new CodeWriter(filename + ".tbp")) {
                     TransformationChain.printTBP(wr, res, new Component(component, new LinkedList<>()));
                 }
